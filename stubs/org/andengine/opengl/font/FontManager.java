@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (no registry serves it): what this wallpaper calls; it draws nothing.
+package org.andengine.opengl.font;
+
+public class FontManager {
+}
