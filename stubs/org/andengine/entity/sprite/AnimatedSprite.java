@@ -11,6 +11,7 @@ public class AnimatedSprite extends Sprite {
 	private long[] mFrameDurations;
 	private int[] mFrames;
 	private int mLoopCount;
+	private long mAnimationDuration;
 	private long mAnimationProgress;
 	private int mCurrentTileIndex;
 
@@ -36,6 +37,7 @@ public class AnimatedSprite extends Sprite {
 		mFrameDurations = pFrameDurations;
 		mFrames = pFrames;
 		mLoopCount = pLoopCount;
+		mAnimationDuration = Arrays.stream(pFrameDurations).sum();
 		mAnimationProgress = 0;
 		mCurrentTileIndex = pFrames[0];
 	}
@@ -48,17 +50,13 @@ public class AnimatedSprite extends Sprite {
 		if (mFrames == null) {
 			return;
 		}
-		long total = 0;
-		for (long duration : mFrameDurations) {
-			total += duration;
-		}
 		mAnimationProgress += Math.round(pSecondsElapsed * 1000);
-		if (mLoopCount >= 0 && mAnimationProgress >= total * (mLoopCount + 1)) {
+		if (mLoopCount >= 0 && mAnimationProgress >= mAnimationDuration * (mLoopCount + 1)) {
 			mCurrentTileIndex = mFrames[mFrames.length - 1];
 			mFrames = null;
 			return;
 		}
-		long progress = mAnimationProgress % total;
+		long progress = mAnimationProgress % mAnimationDuration;
 		int frame = 0;
 		while (progress >= mFrameDurations[frame]) {
 			progress -= mFrameDurations[frame++];
