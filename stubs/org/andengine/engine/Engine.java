@@ -40,6 +40,11 @@ public class Engine {
 
 	public void setScene(Scene pScene) { mScene = pScene; }
 
+	// The frame clock runs on the main looper, so a task posted there runs between frames.
+	public void runOnUpdateThread(Runnable pRunnable) {
+		mHandler.post(pRunnable);
+	}
+
 	public void start() {
 		if (!mRunning) {
 			mRunning = true;

@@ -16,4 +16,8 @@ public class BitmapTextureAtlas {
 
 	public void load() {
 	}
+
+	// This stand-in keeps no sources, so there is nothing to clear.
+	public void clearTextureAtlasSources() {
+	}
 }

@@ -269,6 +269,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IU
 			BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/desert/");
 		}
 
+		// Every build fills the atlases again, so the sources of the last build go first.
+		mTexture.clearTextureAtlasSources();
+		mMidTexture.clearTextureAtlasSources();
+		mForeTexture.clearTextureAtlasSources();
+		mGolferTexture.clearTextureAtlasSources();
+		mBalTexture.clearTextureAtlasSources();
+		mHekTexture.clearTextureAtlasSources();
+		mStokTexture.clearTextureAtlasSources();
+
 		this.mBgTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTexture,
 				this, "sky.jpg", 0, 0);
 		this.mMidTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
@@ -501,9 +510,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IU
 	@Override
 	public void onResume() {
 		super.onResume();
-		// The scene is rebuilt only if a setting changed while the wallpaper was not visible.
+		// The scene is rebuilt only if a setting changed while the wallpaper was not visible. The
+		// rebuild runs on the update thread, so it never disposes a world that is being stepped.
 		if (mSettingchanged) {
-			BuildScene(getEngine().getScene());
+			getEngine().runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
+					BuildScene(getEngine().getScene());
+				}
+			});
 			mSettingchanged = false;
 		}
 
@@ -514,7 +529,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IU
 
 	@Override
 	public void onPause() {
-
+		super.onPause();
 	}
 
 	@Override
@@ -620,8 +635,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IU
 		if (key != null)
 			this.mSettingchanged = true;
 
-		// These values are stored before BuildScene adds rotate. For example, "Desert" stores 1,
-		// and the next build turns that into (1 + 1) % 2 = 0.
+		// These values are stored before BuildScene adds rotate. For example, "Desert" stores 0,
+		// and the next build turns that into (0 + 1) % 2 = 1, the desert course.
 		if (levelsetting.equals("Basic")){
 			rotation = -1;
 		}
@@ -629,7 +644,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IU
 			rotation = 0;
 		}
 		else if (levelsetting.equals("Desert")){
-			rotation = 1;
+			rotation = 0;
 		}
 		else if (levelsetting.equals("Snow")){
 			rotation = 2;

@@ -44,6 +44,15 @@ public class LiveWallpaperServiceTest extends WallpaperHost {
 		assertTrue(bal.getX() > 340);
 		tap();
 		assertEquals("Tries: 1", hudText(0).getText().toString());
+
+		// Hidden, the wallpaper stands still; shown again, the flight goes on.
+		engine.onVisibilityChanged(false);
+		float x = bal.getX();
+		run(500);
+		assertEquals(x, bal.getX(), 0);
+		engine.onVisibilityChanged(true);
+		run(100);
+		assertTrue(bal.getX() > x);
 	}
 
 	@Test
@@ -112,11 +121,12 @@ public class LiveWallpaperServiceTest extends WallpaperHost {
 		ListView rows = Robolectric.buildActivity(LiveWallpaperSettings.class).setup().get().getListView();
 		shadowOf(rows).clickFirstItemContainingText("Course");
 		run(0);
-		shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).clickFirstItemContainingText("Forest");
+		shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).clickFirstItemContainingText("Desert");
 		run(0);
 		assertEquals(10, sceneChildren());
-		// Shown again, the wallpaper rebuilds: Forest is stored as 0, which the next build makes the desert.
+		// Shown again, the wallpaper rebuilds on its next frame.
 		engine.onVisibilityChanged(true);
+		run(0);
 		assertEquals(11, sceneChildren());
 
 		shadowOf(rows).clickFirstItemContainingText("Rotate courses");
