@@ -575,7 +575,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IU
 			bal.setVisible(true);
 			mBalBody.setLinearVelocity(0, 0);
 			// Pixels to physics meters
-			mBalBody.setTransform(new Vector2(330, 740).scl(1 / 32.0f), 0);
+			mBalBody.setTransform(new Vector2(330, 740).scl(1 / PhysicsWorld.PIXEL_TO_METER_RATIO_DEFAULT), 0);
 			mCamera.setChaseEntity(null);
 			mCamera.SetCamera(pX, 200, CAMERA_WIDTH, CAMERA_HEIGHT);
 
